@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,12 +50,17 @@ public class ScreensTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void tap(RecyclerView list, int position) { // a finger down and up on the row's centre
+    private static void tap(RecyclerView list, int position) {
+        press(list, position, 50);
+    }
+
+    private static void press(RecyclerView list, int position, long millis) { // a finger down and up on the row's centre
         View row = row(list, position);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + millis, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static String text(View view, int id) {
@@ -150,7 +157,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void tappingAQuestionOpensItsAnswerOnlyWithANetwork() {
+    public void tappingOrHoldingAQuestionOpensItsAnswerOnlyWithANetwork() {
         SubTopicActivity questions = openJavaQuestions();
         RecyclerView list = list(questions, R.id.subtopicsrecycler_view);
         ((TextView) questions.findViewById(androidx.appcompat.R.id.search_src_text)).setText("interface");
@@ -170,5 +177,9 @@ public class ScreensTest {
         assertEquals("Java", answer.getTitle());
         assertEquals("A type of abstract methods.", text(answer.getWindow().getDecorView(), R.id.answerintro));
         assertEquals("Classes implement it.", text(answer.getWindow().getDecorView(), R.id.answerdetail));
+
+        press(list, 0, 1000);
+        assertEquals("What is an interface?", shadowOf(questions).getNextStartedActivity().getStringExtra("Detail2"));
+        assertNull(shadowOf(questions).getNextStartedActivity());
     }
 }
