@@ -2,7 +2,6 @@ package com.priviro.mtechnicalinterviewqa_allbranches;
 
 import static org.junit.Assert.assertEquals;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

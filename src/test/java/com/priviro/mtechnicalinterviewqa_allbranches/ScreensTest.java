@@ -71,10 +71,14 @@ public class ScreensTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    private static void tapCardImage(MainActivity main, int position) {
+        row(list(main, R.id.recycler_view), position).findViewById(R.id.cardthumbnail).performClick();
+    }
+
     private Intent openBranch(int position) { // taps a branch card's image with every permission granted
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         MainActivity main = startApp();
-        row(list(main, R.id.recycler_view), position).findViewById(R.id.cardthumbnail).performClick();
+        tapCardImage(main, position);
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -95,7 +99,7 @@ public class ScreensTest {
     @Test
     public void tappingACardAsksForThePermissionThenTheNetworkThenOpensItsBranch() {
         MainActivity main = startApp();
-        row(list(main, R.id.recycler_view), 0).findViewById(R.id.cardthumbnail).performClick();
+        tapCardImage(main, 0);
         assertEquals("Allow permission for App to work properly!", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE},
                 shadowOf(main).getLastRequestedPermission().requestedPermissions);
