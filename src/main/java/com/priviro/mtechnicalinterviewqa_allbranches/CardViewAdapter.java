@@ -69,7 +69,7 @@ public class CardViewAdapter extends RecyclerView.Adapter<CardViewAdapter.MyView
             @Override
             public void onClick(View v) {
 
-                if(ContextCompat.checkSelfPermission((Activity) mContext, Manifest.permission.READ_PHONE_STATE)
+                if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE)
                         != PackageManager.PERMISSION_GRANTED) {  //checking permission granted or not
 
                     Toast.makeText(mContext,"Allow permission for App to work properly!",Toast.LENGTH_LONG).show();

@@ -136,7 +136,7 @@ public class SubTopicActivity extends AppCompatActivity implements SearchView.On
 
 
 
-        searchView.setOnQueryTextListener((SearchView.OnQueryTextListener) this);
+        searchView.setOnQueryTextListener(this);
 
         return true;
     }
