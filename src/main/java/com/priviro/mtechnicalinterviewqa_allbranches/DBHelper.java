@@ -12,12 +12,12 @@ import java.util.HashMap;
 
 public class DBHelper extends SQLiteOpenHelper {
     public static final String DATABASE_NAME = "MInterview.db";
-    public static final String CONTACTS_TABLE_NAME = "technical";
-    public static final String CONTACTS_COLUMN_ID = "id";
+    public static final String TECHNICAL_TABLE_NAME = "technical";
+    public static final String TECHNICAL_COLUMN_ID = "id";
     public static final int DATABASE_VERSION = 1;
 
     public DBHelper(Context context) {
-        super(context, DATABASE_NAME, null, 1);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
     @Override
@@ -55,8 +55,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
     public int numberOfRows() { // calculate number of entries present in a table
         SQLiteDatabase db = this.getReadableDatabase();
-        int numRows = (int) DatabaseUtils.queryNumEntries(db, CONTACTS_TABLE_NAME);
-        return numRows; //return the row entries if required
+        return (int) DatabaseUtils.queryNumEntries(db, TECHNICAL_TABLE_NAME); //return the row entries if required
     }
 
     public ArrayList<HashMap<String, String>> getAllSubtopic(String catname,String topicname) { // get list of subtopics ArrayList
