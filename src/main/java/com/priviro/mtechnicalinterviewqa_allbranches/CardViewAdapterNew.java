@@ -14,12 +14,12 @@ import java.util.List;
 public class CardViewAdapterNew extends RecyclerView.Adapter<CardViewAdapterNew.MyViewHolder> {
     // adapter to show the list of subtopics in the card layout
 
-    private List<CardObjectNew> List;
+    private List<CardObjectNew> cardList;
     private Context mContext;
 
-    public CardViewAdapterNew(Context mContext, List<CardObjectNew> List) { //initialize the variables
+    public CardViewAdapterNew(Context mContext, List<CardObjectNew> cardList) { //initialize the variables
         this.mContext = mContext;
-        this.List = List;
+        this.cardList = cardList;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -42,20 +42,20 @@ public class CardViewAdapterNew extends RecyclerView.Adapter<CardViewAdapterNew.
 
     @Override
     public void onBindViewHolder(CardViewAdapterNew.MyViewHolder holder, final int position) {
-        CardObjectNew con = List.get(position);
+        CardObjectNew con = cardList.get(position);
         holder.title.setText(con.getName());
     }
 
     @Override
     public int getItemCount() {
-        return List.size();
+        return cardList.size();
     }
 
     // for searching updated list content
     public void updateList(List<CardObjectNew> conList){
 
-        List = new ArrayList<>(); // create a new arraylist for list
-        List.addAll(conList); // add to it
+        cardList = new ArrayList<>(); // create a new arraylist for list
+        cardList.addAll(conList); // add to it
         notifyDataSetChanged(); //update those changes.
     }
 }
